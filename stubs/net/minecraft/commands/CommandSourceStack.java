@@ -1,0 +1,8 @@
+// Stand-in.
+package net.minecraft.commands;
+
+import net.minecraft.server.players.PlayerList;
+
+public record CommandSourceStack(PlayerList players, int permission) {
+    public boolean m_6761_(int level) { return permission >= level; }
+}

@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraft.sounds;
+
+public enum SoundSource { HOSTILE, PLAYERS, BLOCKS }
