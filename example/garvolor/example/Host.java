@@ -125,11 +125,8 @@ public class Host {
                 }
                 case "reload" -> BUS.post(new OnDatapackSyncEvent(players, null));
                 case "set" -> (w[1].equals("enabled") ? WarpConfig.ENABLED : WarpConfig.EASY).set(Boolean.parseBoolean(w[2]));
-                case "show" -> {
-                    PlayerKnowledge k = PlayerKnowledge.get(p);
-                    answer = String.format("%s at %.1f %.1f %.1f, effects %s, warp %s, tag %s", p, p.x, p.y, p.z, p.effects.values(),
-                        Arrays.stream(PlayerKnowledge.WarpKind.values()).map(x -> x + " " + k.warp(x)).toList(), p.getPersistentData().m_128469_("WarpTheory"));
-                }
+                case "show" -> answer = String.format("%s at %.1f %.1f %.1f, effects %s, warp %d, tag %s", p, p.x, p.y, p.z, p.effects.values(),
+                    WarpState.total(p), p.getPersistentData().m_128469_("WarpTheory"));
                 case "" -> { }
                 default -> answer = "Unknown line";
             }

@@ -21,7 +21,6 @@ public class Content {
         e.put(FRIEND.get(), Creeper.m_32318_().m_22265_());
     }
 
-    // Registered on a client only
     public static class Client {
         @SubscribeEvent
         public static void renderers(EntityRenderersEvent.RegisterRenderers e) {

@@ -47,7 +47,7 @@ public class WarpNetwork {
         CHANNEL.send(PacketDistributor.PLAYER.with(() -> p), new Message(type, pos, value));
     }
 
-    // Portal particles around the player, seen by everyone nearby
+    // Portal particles for everyone nearby
     public static void blink(ServerPlayer p) {
         p.m_284548_().m_8767_(ParticleTypes.f_123760_, p.m_20185_(), p.m_20186_() + 1.0D, p.m_20189_(), 32, 0.5D, 1.0D, 0.5D, 0.1D);
     }

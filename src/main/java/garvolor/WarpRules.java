@@ -3,7 +3,7 @@ package garvolor;
 import java.util.List;
 
 public class WarpRules {
-    // An event happens only at the warp it needs or more, and its cost comes off temporary warp.
+    // An event needs at least its warp, and its cost comes off temporary warp
     public record Event(String id, int warp, int cost) {
     }
 

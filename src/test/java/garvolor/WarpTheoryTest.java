@@ -10,6 +10,7 @@ import java.util.regex.Pattern;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.locale.Language;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
@@ -39,17 +40,18 @@ class WarpTheoryTest {
         assertTrue(Host.RENDERERS.renderers.containsKey(Content.FRIEND.get()));
         assertEquals(WarpRules.EVENTS.stream().map(WarpRules.Event::id).toList(),
             h.commands.getCompletionSuggestions("warptheory event Steve", new CommandSourceStack(h.players, 4)).join());
-        // Rain starts once: for the second player it rains already
+        // For the second player it rains already
         expect("/warptheory event Steve nope", "-> 0", "/warptheory event @a rain", "-> 1", "Steve /warptheory event Steve rain", "Failed");
     }
 
     @Test
     void clearKeepsAPendingFallAndExclusiveEventsRefuse() {
         Map<BlockPos, ?> ground = new HashMap<>(h.level.blocks);
+        String e = "/warptheory event ";
         h.player("Steve").m_7678_(3.5, 64, 3.5, 0, 0);
-        expect("/warptheory event Steve decay", "-> 1", "/warptheory event Steve swamp", "-> 0", "/warptheory event Alex swamp", "-> 1",
-            "/warptheory event Alex decay", "-> 0", "/warptheory event Steve ears", "ears, pos=0 0 0, value=[1-9]", "/warptheory event Steve fall",
-            "-> 1", "/warptheory event Steve fall", "-> 0", "/warptheory clear @a", "clear.*clear", "show Steve", "tag \\{fallReturn=.*, fallUntil=80}$");
+        expect(e + "Steve decay", "-> 1", e + "Steve swamp", "-> 0", e + "Alex swamp", "-> 1",
+            e + "Alex decay", "-> 0", e + "Steve ears", "ears, pos=0 0 0, value=[1-9]", e + "Steve fall",
+            "-> 1", e + "Steve fall", "-> 0", "/warptheory clear @a", "clear.*clear", "show Steve", "tag \\{fallReturn=.*, fallUntil=80}$");
         assertEquals(Blocks.f_50087_, h.level.m_8055_(new BlockPos(3, 64, 3)).m_60734_());
         assertTrue(h.level.blocks.size() < ground.size() - 300);
         expect("tick 80", "Steve teleports to 3.5 64.0 3.5");
@@ -60,13 +62,16 @@ class WarpTheoryTest {
     void warpCheckTakesTheCostUnlessSwitchedOff() {
         for (int i = 0; i < 5; i++) {
             h = new Host(2);
-            h.player("Steve").f_19797_ = 1999;
-            h.player("Steve").m_150110_().f_35937_ = i == 3;
+            ServerPlayer p = h.player("Steve");
+            p.f_19797_ = 1999;
+            p.m_150110_().f_35937_ = i == 3;
             if (i == 4) {
-                h.player("Steve").m_7292_(new MobEffectInstance(TCEffects.WARP_WARD.get(), 100, 0));
+                p.m_7292_(new MobEffectInstance(TCEffects.WARP_WARD.get(), 100, 0));
             }
             TCConfig.SERVER.disableWarp.set(i == 2);
-            expect("set enabled " + (i != 1), "", "warp Steve 10000", "", "tick 1", "", "show Steve", i > 0 ? "TEMPORARY 10000" : "TEMPORARY 9\\d{3}]");
+            assertNull(WarpState.queueOne(p, 4));
+            assertTrue(WarpState.queueOne(p, 5).id().startsWith("fake"));
+            expect("set enabled " + (i != 1), "", "warp Steve 10000", "", "tick 1", "", "show Steve", i > 0 ? "warp 10000," : "warp 9\\d{3}, tag \\{.*queue=");
         }
     }
 
@@ -78,9 +83,9 @@ class WarpTheoryTest {
 
     @Test
     void everyEventRunsWithItsText() {
-        List<String> seen = List.of("raining: true", "generic.explode", "creeper.primed", "gets poison", "gets nausea", "gets jump", "gets blind",
-            "adds lightning", "adds wither", "friend.ambient", "adds (cow|pig|sheep)", "adds bat", "motion of Steve", "chest at", "particles portal",
-            "grass_block -> air", "", "-> (dirt|sand|air)", "block", "clear_blood", "ears, pos=0 0 0, value=[1-9]", "<Steve> (?!hello)((§k)?[ehlo](§r)?){5}$");
+        List<String> seen = List.of("raining: true", "(?s)^(?!.*explode.*explode).*explode", "creeper.primed", "gets poison", "gets nausea", "gets jump", "gets blind",
+            "adds lightning", "adds wither", "adds \\w+ the.*\n.*friend.ambient", "adds (cow|pig|sheep)", "adds bat", "motion of Steve", "chest at", "particles portal",
+            "grass_block -> air", "", "-> (dirt|sand|air)", "block", "(?s)blood, pos=\\S+ 64 .*clear_blood", "ears, pos=0 0 0, value=[1-9]", "<Steve> (?!hello)((§k)?[ehlo](§r)?){5}$");
 
         for (int i = 0; i < 22; i++) {
             h = new Host(3);
@@ -95,13 +100,18 @@ class WarpTheoryTest {
     @Test
     void deathDropsTheStateButTheEndKeepsIt() {
         WarpState.add(h.player("Steve"), "ears", 5);
-        expect("login Steve", "ears.*value=5", "end Steve", "^$", "show Steve", "ears=5", "die Steve", "type=clear", "show Steve", "tag \\{}");
+        WarpNetwork.send(h.player("Steve"), "blood", BlockPos.f_121853_, 0);
+        expect("login Steve", "ears.*value=5", "end Steve", "^$", "show Steve", "ears=5");
+        assertEquals(6, WarpNetwork.ears + WarpNetwork.blood.size());
+        expect("die Steve", "type=clear", "show Steve", "tag \\{}");
+        assertEquals(0, WarpNetwork.ears + WarpNetwork.blood.size());
     }
 
     @Test
     void datapackSyncSendsTheEasyRecipesFlag() {
-        expect("set easy true", "", "reload", "Steve .*easy_recipes.*value=1.*Alex .*easy_recipes.*value=1", "set easy false", "",
-            "login Alex", "^Alex .*ears.*\nAlex .*easy_recipes, pos=0 0 0, value=0]\n$");
+        expect("set easy true", "", "reload", "Steve .*easy_recipes.*value=1.*Alex .*easy_recipes.*value=1");
+        assertTrue(WarpNetwork.easyRecipes);
+        expect("set easy false", "", "login Alex", "^Alex .*ears.*\nAlex .*easy_recipes, pos=0 0 0, value=0]\n$");
         assertFalse(WarpNetwork.easyRecipes);
     }
 }

@@ -16,7 +16,6 @@ public class CommandDispatcher<S> {
         if (node.command == null) throw new IllegalArgumentException("Incomplete command: " + input);
         return node.command.applyAsInt(new CommandContext<>(source, args));
     }
-    // The literals and the argument suggestions that may follow the typed words
     public CompletableFuture<List<String>> getCompletionSuggestions(String input, S source) {
         Map<String, String> args = new HashMap<>();
         SuggestionsBuilder builder = new SuggestionsBuilder();

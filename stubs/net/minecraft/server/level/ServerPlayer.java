@@ -1,4 +1,4 @@
-// Stand-in: a player, with a living entity's effects.
+// Stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -32,7 +32,7 @@ public class ServerPlayer extends Entity {
     public static class Abilities {
         public boolean f_35937_;
     }
-    // The player's connection: a packet sent to the client is written down
+    // A packet sent to the client is written down
     public class Connection {
         public void m_9829_(Object packet) { level.log.add(ServerPlayer.this + " receives " + packet); }
     }
