@@ -114,7 +114,6 @@ public class Host {
                     ServerPlayer next = new ServerPlayer(level, p.name);
                     next.uuid = p.uuid;
                     next.m_7678_(0.5, 64, 0.5, 0, 0);
-                    p.alive = false;
                     players.m_11314_().set(players.m_11314_().indexOf(p), next);
                     BUS.post(new PlayerEvent.Clone(next, p, w[0].equals("die")));
                     BUS.post(new PlayerEvent.PlayerRespawnEvent(next, w[0].equals("end")));
@@ -125,8 +124,8 @@ public class Host {
                 }
                 case "reload" -> BUS.post(new OnDatapackSyncEvent(players, null));
                 case "set" -> (w[1].equals("enabled") ? WarpConfig.ENABLED : WarpConfig.EASY).set(Boolean.parseBoolean(w[2]));
-                case "show" -> answer = String.format("%s at %.1f %.1f %.1f, effects %s, warp %d, tag %s", p, p.x, p.y, p.z, p.effects.values(),
-                    WarpState.total(p), p.getPersistentData().m_128469_("WarpTheory"));
+                case "show" -> answer = String.format("%s at %.1f %.1f %.1f, effects %s, warp %d, tag %s, day time %d", p, p.x, p.y, p.z,
+                    p.effects.values(), WarpState.total(p), p.getPersistentData().m_128469_("WarpTheory"), level.dayTime);
                 case "" -> { }
                 default -> answer = "Unknown line";
             }

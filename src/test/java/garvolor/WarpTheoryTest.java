@@ -51,7 +51,7 @@ class WarpTheoryTest {
         h.player("Steve").m_7678_(3.5, 64, 3.5, 0, 0);
         expect(e + "Steve decay", "-> 1", e + "Steve swamp", "-> 0", e + "Alex swamp", "-> 1",
             e + "Alex decay", "-> 0", e + "Steve ears", "ears, pos=0 0 0, value=[1-9]", e + "Steve fall",
-            "-> 1", e + "Steve fall", "-> 0", "/warptheory clear @a", "clear.*clear", "show Steve", "tag \\{fallReturn=.*, fallUntil=80}$");
+            "-> 1", e + "Steve fall", "-> 0", "/warptheory clear @a", "clear.*clear", "show Steve", "tag \\{fallReturn=.*, fallUntil=80},");
         assertEquals(Blocks.f_50087_, h.level.m_8055_(new BlockPos(3, 64, 3)).m_60734_());
         assertTrue(h.level.blocks.size() < ground.size() - 300);
         expect("tick 80", "Steve teleports to 3.5 64.0 3.5");
@@ -95,6 +95,12 @@ class WarpTheoryTest {
             assertEquals(id.equals("acceleration"), h.level.dayTime > 1200);
             assertEquals(!id.startsWith("fake"), h.level.log.contains("Steve reads: " + text) && !text.startsWith("chat."), id);
         }
+    }
+
+    @Test
+    void chatIsGarbledWhileTongueLasts() {
+        WarpState.add(h.player("Steve"), "tongue", 1);
+        expect("chat Steve hello", "<Steve> (?!hello)", "chat Steve hello", "<Steve> hello");
     }
 
     @Test
