@@ -89,7 +89,7 @@ public class Host {
             ServerPlayer p = player(w[line.contains("/") ? 0 : Math.min(1, w.length - 1)]);
 
             switch (line.contains("/") ? "/" : w[0]) {
-                case "/" -> answer = "-> " + commands.execute(line.substring(line.indexOf('/') + 1), new CommandSourceStack(players, p == null ? 4 : 0));
+                case "/" -> answer = "-> " + commands.execute(line.substring(line.indexOf('/') + 1), new CommandSourceStack(players, p, p == null ? 4 : 0));
                 case "tick" -> {
                     for (int i = Integer.parseInt(w[1]); i > 0; i--) {
                         level.gameTime++;

@@ -25,7 +25,6 @@ public class WarpState {
         t.m_128405_(id, t.m_128451_(id) + n);
     }
 
-    // The entry is removed when its count runs out.
     public static void decrement(ServerPlayer p, String id, int n) {
         CompoundTag t = tag(p);
         int left = t.m_128451_(id) - n;

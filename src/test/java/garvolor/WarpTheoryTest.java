@@ -39,9 +39,9 @@ class WarpTheoryTest {
         assertNotNull(Content.FRIEND.get().attributes);
         assertTrue(Host.RENDERERS.renderers.containsKey(Content.FRIEND.get()));
         assertEquals(WarpRules.EVENTS.stream().map(WarpRules.Event::id).toList(),
-            h.commands.getCompletionSuggestions("warptheory event Steve", new CommandSourceStack(h.players, 4)).join());
+            h.commands.getCompletionSuggestions("warptheory event Steve", new CommandSourceStack(h.players, null, 4)).join());
         // For the second player it rains already
-        expect("/warptheory event Steve nope", "-> 0", "/warptheory event @a rain", "-> 1", "Steve /warptheory event Steve rain", "Failed");
+        expect("/warptheory event Steve nope", "-> 0", "/warptheory event @a rain", "-> 1", "Steve /warptheory event @s rain", "Failed");
     }
 
     @Test

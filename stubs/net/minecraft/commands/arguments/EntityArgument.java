@@ -10,7 +10,9 @@ public class EntityArgument {
     public static EntityArgument m_91470_() { return new EntityArgument(); }
     public static Collection<ServerPlayer> m_91477_(CommandContext<CommandSourceStack> context, String name) {
         String selector = context.getArgument(name, String.class);
-        List<ServerPlayer> found = context.getSource().players().m_11314_().stream().filter(p -> selector.equals("@a") || selector.equals(p.name)).toList();
+        CommandSourceStack source = context.getSource();
+        List<ServerPlayer> found = source.players().m_11314_().stream()
+            .filter(p -> selector.equals("@a") || selector.equals(p.name) || selector.equals("@s") && p == source.player()).toList();
         if (found.isEmpty()) throw new IllegalArgumentException("No player was found");
         return found;
     }

@@ -7,7 +7,7 @@ public class Mob extends Entity {
     public boolean persistent;
     public Mob(EntityType<? extends Mob> type, ServerLevel level) {
         super(type, level);
-        if (type.attributes == null) throw new IllegalStateException("No attributes registered for " + type);
+        if (type.attributes == null) throw new IllegalStateException("No attributes for " + type);
         m_8099_();
     }
     protected void m_8099_() { }

@@ -11,7 +11,7 @@ public class SaplingBlock extends Block implements IPlantable, BonemealableBlock
     public static final String f_55973_ = "stage";
     public SaplingBlock(String wood) { super(wood + "_sapling", false, false, false); }
     public void m_222000_(ServerLevel level, BlockPos pos, BlockState state, RandomSource random) {
-        if (!state.values().containsKey(f_55973_)) {
+        if (!Integer.valueOf(1).equals(state.values().get(f_55973_))) {
             level.m_7731_(pos, state.m_61124_(f_55973_, 1), 4);
             return;
         }
