@@ -25,7 +25,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import tc4revival.research.PlayerKnowledge;
 
-// The example host: does what Forge and a dedicated server do for the mod, and reads typed lines
+// The example host: does what Forge and a dedicated server do, and reads typed lines
 public class Host {
     public static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
     private static final IEventBus BUS = MinecraftForge.EVENT_BUS;
@@ -139,7 +139,7 @@ public class Host {
         return String.join("\n", caused);
     }
 
-    // Prints what each line caused, but of many block changes only the first ten
+    // Prints what each line caused, but only ten block changes
     public static void main(String[] args) throws IOException {
         Host host = new Host(args.length > 0 ? Long.parseLong(args[0]) : 1);
         host.printed = 0;

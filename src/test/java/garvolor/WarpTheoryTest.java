@@ -6,6 +6,7 @@ import garvolor.example.Host;
 
 import java.util.*;
 import java.util.regex.Pattern;
+import java.util.stream.*;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
@@ -40,7 +41,6 @@ class WarpTheoryTest {
         assertTrue(Host.RENDERERS.renderers.containsKey(Content.FRIEND.get()));
         assertEquals(WarpRules.EVENTS.stream().map(WarpRules.Event::id).toList(),
             h.commands.getCompletionSuggestions("warptheory event Steve", new CommandSourceStack(h.players, null, 4)).join());
-        // For the second player it rains already
         expect("/warptheory event Steve nope", "-> 0", "/warptheory event @a rain", "-> 1", "Steve /warptheory event @s rain", "Failed");
     }
 
@@ -95,6 +95,8 @@ class WarpTheoryTest {
             assertEquals(id.equals("acceleration"), h.level.dayTime > 1200);
             assertEquals(!id.startsWith("fake"), h.level.log.contains("Steve reads: " + text) && !text.startsWith("chat."), id);
         }
+        assertEquals("stone cobblestone gravel sand air", Stream.iterate(Blocks.f_50069_.m_49966_(), Objects::nonNull, WarpEvents::decayState)
+            .map(Object::toString).collect(Collectors.joining(" ")));
     }
 
     @Test

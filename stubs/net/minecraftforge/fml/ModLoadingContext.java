@@ -1,4 +1,4 @@
-// Stand-in: the configs keep their defaults.
+// Stand-in.
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.ForgeConfigSpec;

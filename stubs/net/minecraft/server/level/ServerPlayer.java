@@ -32,7 +32,6 @@ public class ServerPlayer extends Entity {
     public static class Abilities {
         public boolean f_35937_;
     }
-    // A packet sent to the client is written down
     public class Connection {
         public void m_9829_(Object packet) { level.log.add(ServerPlayer.this + " receives " + packet); }
     }

@@ -1,4 +1,4 @@
-// Stand-in: post calls the static @SubscribeEvent methods that take the event.
+// Stand-in: post calls the static @SubscribeEvent methods.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;

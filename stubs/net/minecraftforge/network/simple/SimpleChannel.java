@@ -12,7 +12,7 @@ public class SimpleChannel {
     private final ResourceLocation name;
     private final Map<Class<?>, BiConsumer<ServerPlayer, Object>> messages = new HashMap<>();
     public SimpleChannel(ResourceLocation name) { this.name = name; }
-    // Encoded, decoded and handed to the handler as the client would
+    // Encoded, decoded and handled as the client would
     @SuppressWarnings("unchecked")
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                                     BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
