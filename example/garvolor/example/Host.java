@@ -114,6 +114,7 @@ public class Host {
                     ServerPlayer next = new ServerPlayer(level, p.name);
                     next.uuid = p.uuid;
                     next.m_7678_(0.5, 64, 0.5, 0, 0);
+                    p.alive = false;
                     players.m_11314_().set(players.m_11314_().indexOf(p), next);
                     BUS.post(new PlayerEvent.Clone(next, p, w[0].equals("die")));
                     BUS.post(new PlayerEvent.PlayerRespawnEvent(next, w[0].equals("end")));
