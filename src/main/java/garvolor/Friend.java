@@ -1,12 +1,12 @@
 package garvolor;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.level.Level;
 
 // A creeper in looks that does no harm
 public class Friend extends Creeper {
-    public Friend(EntityType<? extends Friend> type, ServerLevel level) {
+    public Friend(EntityType<? extends Friend> type, Level level) {
         super(type, level);
     }
 

@@ -7,6 +7,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.RandomSource;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class Entity {
@@ -22,10 +23,10 @@ public class Entity {
     public float f_19789_;
     private final CompoundTag persistentData = new CompoundTag();
     private Component customName;
-    public Entity(EntityType<?> type, ServerLevel level) {
+    public Entity(EntityType<?> type, Level level) {
         this.type = type;
-        this.level = level;
-        random = new RandomSource(level.random.nextLong());
+        this.level = (ServerLevel) level;
+        random = new RandomSource(this.level.random.nextLong());
     }
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }

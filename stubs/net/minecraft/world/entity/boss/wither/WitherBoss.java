@@ -5,7 +5,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.server.level.ServerLevel;
 
 public class WitherBoss extends Mob {
-    public int invulnerableTicks;
     public WitherBoss(EntityType<? extends WitherBoss> type, ServerLevel level) { super(type, level); }
-    public void m_31506_() { invulnerableTicks = 220; }
+    public void m_31506_() { }
 }
