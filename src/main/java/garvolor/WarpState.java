@@ -57,18 +57,20 @@ public class WarpState {
         }
 
         WarpRules.Event e = allowed.get(p.m_217043_().m_188503_(allowed.size()));
-        String queue = tag(p).m_128461_("queue");
-        tag(p).m_128359_("queue", queue.isEmpty() ? e.id() : queue + "," + e.id());
+        CompoundTag t = tag(p);
+        String queue = t.m_128461_("queue");
+        t.m_128359_("queue", queue.isEmpty() ? e.id() : queue + "," + e.id());
         return e;
     }
 
     public static String dequeue(ServerPlayer p) {
-        String[] queue = tag(p).m_128461_("queue").split(",", 2);
+        CompoundTag t = tag(p);
+        String[] queue = t.m_128461_("queue").split(",", 2);
 
         if (queue.length == 1) {
-            tag(p).m_128473_("queue");
+            t.m_128473_("queue");
         } else {
-            tag(p).m_128359_("queue", queue[1]);
+            t.m_128359_("queue", queue[1]);
         }
 
         return queue[0].isEmpty() ? null : queue[0];
