@@ -217,8 +217,7 @@ public class WarpEvents {
             case "swamp" -> WarpState.add(p, id, 256 + r.m_188503_(256));
             case "blood" -> WarpState.add(p, id, 64 + r.m_188503_(128));
             case "ears" -> {
-                int amount = 10 + r.m_188503_(30);
-                WarpState.add(p, id, amount);
+                WarpState.add(p, id, 10 + r.m_188503_(30));
                 WarpNetwork.send(p, "ears", BlockPos.f_121853_, t.m_128451_("ears"));
             }
             case "tongue" -> WarpState.add(p, id, 10 + r.m_188503_(15));
@@ -519,9 +518,8 @@ public class WarpEvents {
         for (BlockPos pos : BlockPos.m_121940_(center.m_7918_(-8, -8, -8), center.m_7918_(8, 8, 8))) {
             // The squared distance limit of 64 keeps only chests within 8 blocks, a sphere inside
             // the 17-block cube.
-            var entity = pos.m_123331_(center) <= 64.0 && level.m_46805_(pos) && level.m_7702_(pos) instanceof ChestBlockEntity chest ? chest : null;
-            if (entity != null) {
-                found.add(entity);
+            if (pos.m_123331_(center) <= 64.0 && level.m_46805_(pos) && level.m_7702_(pos) instanceof ChestBlockEntity chest) {
+                found.add(chest);
             }
         }
 
