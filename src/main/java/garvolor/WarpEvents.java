@@ -131,16 +131,16 @@ public class WarpEvents {
     @SubscribeEvent
     public static void tick(TickEvent.PlayerTickEvent event) {
         if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer p && p.m_6084_()) {
-            // While m_5833_ holds, only a pending fall return is processed; no events are queued,
-            // started or run.
+            // While the player is a spectator, only a pending fall return is processed; no events
+            // are queued, started or run.
             if (p.m_5833_()) {
                 returnFromFall(p);
                 return;
             }
 
             // Checked only when the tick counter is a positive multiple of 2000, and only while
-            // warp is enabled in both configs, the ward effect is absent and the ability flag is
-            // off.
+            // warp is enabled in both configs, the ward effect is absent and the player is not in
+            // creative.
             if (p.f_19797_ > 0 && p.f_19797_ % 2000 == 0 && WarpConfig.ENABLED.get() && !p.m_150110_().f_35937_ && !TCConfig.SERVER.disableWarp.get() && !p.m_21023_(TCEffects.WARP_WARD.get())) {
                 int warp = WarpState.total(p);
 
@@ -407,8 +407,8 @@ public class WarpEvents {
                 entity.m_7678_(pos.m_123341_() + r.m_188500_(), pos.m_123342_() + r.m_188500_(), pos.m_123343_() + r.m_188500_(), r.m_188501_() * 360.0F, 0.0F);
 
                 if (id.equals("wither")) {
-                    // A wither is only placed on a block passing the support check and where the
-                    // level accepts the entity. Otherwise the next of the six attempts is tried.
+                    // A wither is only placed on a solid block and where it collides with nothing.
+                    // Otherwise the next of the six attempts is tried.
                     if (!level.m_8055_(pos.m_7495_()).m_280555_() || !level.m_45786_(entity)) {
                         continue;
                     }
@@ -503,7 +503,7 @@ public class WarpEvents {
 
     public static boolean startRain(ServerLevel level) {
         ServerLevelData weather = (ServerLevelData) level.m_6106_();
-        // If the flag is already set the event fails, and start returns false without a message.
+        // If it is already raining the event fails, and start returns false without a message.
         if (weather.m_6534_()) {
             return false;
         }
@@ -586,7 +586,7 @@ public class WarpEvents {
 
     private static boolean exposed(ServerLevel level, BlockPos pos) {
         for (Direction d : Direction.values()) {
-            // Exposed means at least one of the six neighbours fails the check.
+            // Exposed means at least one of the six neighbours is not solid.
             if (!level.m_8055_(pos.m_121945_(d)).m_280555_()) {
                 return true;
             }
@@ -662,7 +662,8 @@ public class WarpEvents {
 
         boolean result = l.m_7731_(pos, replacement, 3);
         if (result && replacement.m_60795_()) {
-            // Plays level event 2001 for the old state only when the replacement passes m_60795_.
+            // Plays the break effect (level event 2001) for the old state only when the
+            // replacement is air.
             l.m_46796_(2001, pos, Block.m_49956_(old));
         }
 
@@ -765,8 +766,8 @@ public class WarpEvents {
                 }
 
                 BlockState state = level.m_8055_(pos.m_121945_(direction));
-                // Every side except up must pass the check or already be that water block.
-                // Otherwise the spot could not hold water.
+                // Every side except up must be a full solid block or water. Otherwise the spot
+                // could not hold water.
                 if (!state.m_60804_(level, pos.m_121945_(direction)) && !state.m_60713_(Blocks.f_49990_)) {
                     return false;
                 }
